@@ -44,7 +44,7 @@ public class WebResponse<D> extends Response {
 
 			 List<Object> formatInfos = returnCode.getFormatInfos();
 			 if(formatInfos != null && RequestContextHolder.getContext().isAudit() ){
-				 formatInfos.add("pending review");
+				 formatInfos.add(CommonReturnCode.TITLE_AUDIT);
 			 }
 		}
 
@@ -81,7 +81,7 @@ public class WebResponse<D> extends Response {
 			SensitiveInfoUtils.processObject(page);
 		}catch (Exception e){
 			log.error("SensitiveInfo", e);
-			return buildResult(CommonReturnCode.SYSTEM_ERROR.formatMessage("Desensitization failed"));
+			return buildResult(CommonReturnCode.SYSTEM_ERROR.formatMessage(CommonReturnCode.TITLE_DESENSITIZATION_FAILED));
 		}
 
         this.setData((D)page);
@@ -104,7 +104,7 @@ public class WebResponse<D> extends Response {
 			SensitiveInfoUtils.processObject(data);
 		}catch (Exception e){
 			log.error("SensitiveInfo", e);
-			return buildResult(CommonReturnCode.SYSTEM_ERROR.formatMessage("Desensitization failed"));
+			return buildResult(CommonReturnCode.SYSTEM_ERROR.formatMessage(CommonReturnCode.TITLE_DESENSITIZATION_FAILED));
 		}
 
 		this.setData((D)data);
