@@ -34,7 +34,7 @@ public class ApiResponse<T extends Serializable> implements Serializable {
         apiResponse.setData(response);
         RequestContext requestContext = RequestContextHolder.getContext();
         if (requestContext != null) {
-            apiResponse.setAppId(RequestContextHolder.getContext().getAppId());
+            apiResponse.setAppId(requestContext.getAppId());
         }
         return apiResponse;
     }
